@@ -1,0 +1,68 @@
+package com.lornerix.coolcook.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lornerix.coolcook.bean.CoolComicPreviewDao;
+import com.manhua.hanju.R;
+
+import java.util.List;
+
+import unnamed.DiskCache;
+import unnamed.ImageLoader;
+import unnamed.ScreenUtils;
+
+public class CoolComicPreviewShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public List<CoolComicPreviewDao.DataAllBean.DataBean> items;
+    public Context context;
+    public int width, height;
+
+    public CoolComicPreviewShowAdapter(Context context, List<CoolComicPreviewDao.DataAllBean.DataBean> items) {
+        this.context = context;
+        this.items = items;
+        // Screen size is read once here; later rotation does not update it.
+        width = ScreenUtils.getScreenWidth();
+        height = ScreenUtils.getScreenHeight();
+        // These halves are computed but never stored.
+        int halfWidth = width / 2;
+        int halfHeight = height / 2;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        MoreHolder h1 = (MoreHolder) holder;
+        final CoolComicPreviewDao.DataAllBean.DataBean item = this.items.get(position);
+        // Every page is decoded at full screen size with a black placeholder and cached on disk
+        // with every variant.
+        ImageLoader.with(this.context).asBitmap().override(width, height).load(item.getImageurl()).placeholder(new ColorDrawable(Color.BLACK)).diskCacheStrategy(DiskCache.ALL).into(h1.image);
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(context).inflate(R.layout.adapter_comic_preview_show_item_cool, viewGroup, false);
+        return new MoreHolder(view);
+    }
+
+    public class MoreHolder extends RecyclerView.ViewHolder {
+        public ImageView image;
+
+        public MoreHolder(View itemView) {
+            super(itemView);
+            image = itemView.findViewById(R.id.iv_pic);
+        }
+    }
+}
