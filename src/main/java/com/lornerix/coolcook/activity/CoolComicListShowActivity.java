@@ -31,7 +31,7 @@ import unnamed.JsonParser;
 
 /**
  * Shows one comic category as a paged list of 10 items per request. The category id comes from the
- * intent extra ConfigKeys.CATE_ID.
+ * intent extra ConfigKeys.EXTRA_CATEGORY_ID.
  */
 public class CoolComicListShowActivity extends CoolBaseActivity implements View.OnClickListener {
     public RecyclerView recyclerView;
@@ -56,7 +56,7 @@ public class CoolComicListShowActivity extends CoolBaseActivity implements View.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_comic_list_show_cool);
         //1. 获取数据
-        comicCateId = getIntent().getStringExtra(ConfigKeys.CATE_ID);
+        comicCateId = getIntent().getStringExtra(ConfigKeys.EXTRA_CATEGORY_ID);
         //2.绑定控件
         bindViews();
         //3 获取首页数据

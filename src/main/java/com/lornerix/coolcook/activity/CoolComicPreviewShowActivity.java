@@ -82,7 +82,7 @@ public class CoolComicPreviewShowActivity extends CoolBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_comic_preview_show_cool);
         // 保存启动过本页面的标志
-        ConfigStore.getInstance().putBoolean(ConfigKeys.PREVIEW_OPENED, true);
+        ConfigStore.getInstance().setBoolean(ConfigKeys.PREVIEW_OPENED, true);
 
         //1.初始化数据
         readIntentExtras();
