@@ -7,6 +7,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import comicapi.ComicApiServer;
@@ -17,6 +20,7 @@ import comicapi.ComicApiServer;
  */
 public abstract class AppTestSupport {
     protected static final ComicApiServer API;
+    private static final Duration FRAME = Duration.ofMillis(16);
 
     static {
         try {
@@ -26,11 +30,14 @@ public abstract class AppTestSupport {
         }
     }
 
-    /** Runs the main looper, where the API's answers arrive, until the condition holds. */
+    /**
+     * Runs the main looper, where the API's answers arrive, a frame at a time until the condition
+     * holds.
+     */
     protected static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(FRAME);
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -41,18 +48,31 @@ public abstract class AppTestSupport {
         }
     }
 
+    /** How many requests the comic API has had for that path. */
+    protected static long requestsTo(String path) {
+        return API.requests.stream().filter(uri -> uri.contains(path + "?")).count();
+    }
+
     /** Runs the main looper for a while, for checking that nothing more comes. */
     protected static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(FRAME);
             Thread.sleep(10);
         }
     }
 
-    /** A finger put down on the view, moved up over most of its height, and lifted. */
-    protected static void dragUp(View view) {
-        float x = view.getWidth() / 2f;
-        touch(view, new float[][]{{x, view.getHeight() * 0.8f}, {x, view.getHeight() * 0.5f}, {x, view.getHeight() * 0.2f}});
+    /**
+     * Scrolls the list to its very end, once its loaded images have settled its rows, then puts a
+     * finger down on the refresh layout around it, moves it up over most of its height and lifts it.
+     */
+    protected static void pullUpAtEnd(RecyclerView list, View refreshLayout) throws InterruptedException {
+        waitUntil(() -> {
+            list.scrollBy(0, 100_000);
+            return !list.canScrollVertically(1);
+        });
+        float x = refreshLayout.getWidth() / 2f;
+        float height = refreshLayout.getHeight();
+        touch(refreshLayout, new float[][]{{x, height * 0.8f}, {x, height * 0.5f}, {x, height * 0.2f}});
     }
 
     /** A finger put down on the view's middle and lifted. */
