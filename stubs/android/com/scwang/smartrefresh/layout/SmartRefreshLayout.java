@@ -13,7 +13,6 @@ import unnamed.RefreshLoadMoreHandle;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLoadMoreHandle {
     private final int touchSlop;
-    private boolean refreshEnabled = true;
     private OnLoadMoreListener loadMoreListener;
     private boolean loading, noMoreData;
     private float downY;
@@ -23,9 +22,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLoadMoreHa
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    /** Turns pull-to-refresh on or off. */
+    /** Turns pull-to-refresh on or off; this stand-in has none, as the app sets no refresh listener. */
     public SmartRefreshLayout F(boolean enabled) {
-        refreshEnabled = enabled;
         return this;
     }
 
