@@ -33,6 +33,8 @@ public class ComicApiServer {
 
     /** Every request URI, in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
+    /** While set, every request is answered 503, as when the service is unavailable. */
+    public volatile boolean down;
     private final JsonArray categories;
     private final byte[] placeholderPng;
     private final HttpServer server;
@@ -79,6 +81,10 @@ public class ComicApiServer {
     private void handle(HttpExchange exchange) throws IOException {
         URI uri = exchange.getRequestURI();
         requests.add(uri.toString());
+        if (down) {
+            send(exchange, 503, "text/plain", "unavailable".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         Map<String, String> query = new HashMap<>();
         if (uri.getRawQuery() != null) {
             for (String pair : uri.getRawQuery().split("&")) {

@@ -9,6 +9,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -28,6 +30,11 @@ public abstract class AppTestSupport {
         } catch (Exception e) {
             throw new ExceptionInInitializerError(e);
         }
+    }
+
+    @After
+    public void apiUp() {
+        API.down = false;
     }
 
     /**

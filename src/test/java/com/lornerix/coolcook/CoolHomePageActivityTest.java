@@ -31,8 +31,8 @@ public class CoolHomePageActivityTest extends AppTestSupport {
         final RecyclerView feed = activity.findViewById(R.id.rv_hp);
         waitUntil(() -> feed.getAdapter() != null && feed.findViewHolderForAdapterPosition(9) != null);
 
-        // header, then per category a title and its 6 comics
-        assertEquals(1 + 3 + 18, feed.getAdapter().getItemCount());
+        // header, then per category a title and its comics: 6 each, and none in the fourth
+        assertEquals(1 + 4 + 18, feed.getAdapter().getItemCount());
         View secondTitle = feed.findViewHolderForAdapterPosition(8).itemView;
         assertEquals("恋爱", ((TextView) secondTitle.findViewById(R.id.tv_title)).getText().toString());
         View firstComicOfSecond = feed.findViewHolderForAdapterPosition(9).itemView;

@@ -74,6 +74,11 @@ public class CoolComicListShowActivity extends CoolBaseActivity implements View.
         OkHttpUtils.get().url(url).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                // A failed later page ends the load and is asked for again on the next load-more.
+                if (page > 1) {
+                    CoolComicListShowActivity.this.page = page - 1;
+                    refreshLayout.n();
+                }
             }
 
             @Override
@@ -86,8 +91,8 @@ public class CoolComicListShowActivity extends CoolBaseActivity implements View.
                 }
                 list = bean.getList();
 
-                // Page 1 builds the adapter and takes the title from its first item. Later pages
-                // only append to the existing adapter.
+                // Page 1 builds the adapter and takes the title from its first item, if any. Later
+                // pages only append to the existing adapter.
                 if (page > 1) {
                     addFetchedItems();
                     refreshLayout.n();
@@ -96,7 +101,9 @@ public class CoolComicListShowActivity extends CoolBaseActivity implements View.
                         comics.add(bean1);
                     }
                     totalCount = bean.getTotalCount();
-                    titleView.setText(list.get(0).getBookcate());
+                    if (!list.isEmpty()) {
+                        titleView.setText(list.get(0).getBookcate());
+                    }
                     initAdapter();
                 }
             }

@@ -115,6 +115,11 @@ public class CoolComicPreviewShowActivity extends CoolBaseActivity {
         OkHttpUtils.get().url(url).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                // A failed later chapter ends the load and is asked for again on the next load-more.
+                if (index > startIndex) {
+                    pageIndex = index - 1;
+                    refreshLayout.n();
+                }
             }
 
             @Override

@@ -29,7 +29,7 @@ public class CoolComicListShowActivityTest extends AppTestSupport {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoolComicListShowActivity.class)
                 .putExtra(ConfigKeys.EXTRA_CATEGORY_ID, id);
         CoolComicListShowActivity activity = Robolectric.buildActivity(CoolComicListShowActivity.class, intent).setup().get();
-        waitUntil(() -> activity.recyclerView.getAdapter() != null && activity.recyclerView.getChildCount() > 0);
+        waitUntil(() -> activity.recyclerView.getAdapter() != null && !activity.recyclerView.isLayoutRequested());
         return activity;
     }
 
@@ -40,6 +40,11 @@ public class CoolComicListShowActivityTest extends AppTestSupport {
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("热血", ((TextView) activity.findViewById(R.id.tv_top_title)).getText().toString());
 
+        // a failed page is asked for again on the next pull
+        API.down = true;
+        pullUpAtEnd(list, activity.refreshLayout);
+        waitUntil(() -> activity.page == 1);
+        API.down = false;
         pullUpAtEnd(list, activity.refreshLayout);
         waitUntil(() -> list.getAdapter().getItemCount() == 12);
 
@@ -58,6 +63,13 @@ public class CoolComicListShowActivityTest extends AppTestSupport {
 
         activity.findViewById(R.id.rl_back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void categoryWithNoComicsShowsAnEmptyList() throws Exception {
+        CoolComicListShowActivity activity = openCategory("4");
+        assertEquals(0, activity.recyclerView.getAdapter().getItemCount());
+        assertEquals("", activity.titleView.getText().toString());
     }
 
     @Test

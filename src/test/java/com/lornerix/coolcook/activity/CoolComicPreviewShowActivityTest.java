@@ -52,6 +52,12 @@ public class CoolComicPreviewShowActivityTest extends AppTestSupport {
         assertEquals("8", text(activity, R.id.tv_total));
         assertEquals("第1话 觉醒", text(activity, R.id.ac_title));
 
+        // a chapter that fails to load is asked for again on the next pull
+        API.down = true;
+        pullUpAtEnd(activity.touchRecycler, activity.refreshLayout);
+        waitUntil(() -> activity.pageIndex == 0);
+        API.down = false;
+
         for (int chapter = 2; chapter <= 8; chapter++) {
             pullUpAtEnd(activity.touchRecycler, activity.refreshLayout);
             int pages = 3 * chapter;
