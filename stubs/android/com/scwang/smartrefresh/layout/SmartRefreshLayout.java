@@ -8,10 +8,10 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshLoadMoreHandle;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class SmartRefreshLayout extends FrameLayout implements RefreshLoadMoreHandle {
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final int touchSlop;
     private OnLoadMoreListener loadMoreListener;
     private boolean loading, noMoreData;
@@ -23,26 +23,27 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLoadMoreHa
     }
 
     /** Turns pull-to-refresh on or off; this stand-in has none, as the app sets no refresh listener. */
-    public SmartRefreshLayout F(boolean enabled) {
+    public RefreshLayout setEnableRefresh(boolean enabled) {
         return this;
     }
 
     /** Sets the load-more listener. */
-    public SmartRefreshLayout H(OnLoadMoreListener listener) {
+    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         return this;
     }
 
     /** Ends the load in progress. */
-    public SmartRefreshLayout n() {
+    public RefreshLayout finishLoadMore() {
         loading = false;
         return this;
     }
 
     @Override
-    public void finishNoMoreData() {
+    public RefreshLayout finishLoadMoreWithNoMoreData() {
         loading = false;
         noMoreData = true;
+        return this;
     }
 
     @Override

@@ -16,6 +16,8 @@ import com.lornerix.coolcook.bean.CoolComicListMoreDao.DataAllBean.DataBean;
 import com.lornerix.coolcook.bean.CoolComicListMoreDao.DataAllBean.DataBean.ListBean;
 import com.manhua.hanju.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -24,8 +26,6 @@ import java.util.List;
 
 import okhttp3.Call;
 
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshLoadMoreHandle;
 import unnamed.ConfigKeys;
 import unnamed.JsonParser;
 
@@ -77,7 +77,7 @@ public class CoolComicListShowActivity extends CoolBaseActivity implements View.
                 // A failed later page ends the load and is asked for again on the next load-more.
                 if (page > 1) {
                     CoolComicListShowActivity.this.page = page - 1;
-                    refreshLayout.n();
+                    refreshLayout.finishLoadMore();
                 }
             }
 
@@ -95,7 +95,7 @@ public class CoolComicListShowActivity extends CoolBaseActivity implements View.
                 // pages only append to the existing adapter.
                 if (page > 1) {
                     addFetchedItems();
-                    refreshLayout.n();
+                    refreshLayout.finishLoadMore();
                 } else {
                     for (ListBean bean1 : list) {
                         comics.add(bean1);
@@ -118,17 +118,17 @@ public class CoolComicListShowActivity extends CoolBaseActivity implements View.
         FrameLayout banner = (FrameLayout) findViewById(R.id.fl_banner);
         backLayout.setVisibility(View.VISIBLE);
         backLayout.setOnClickListener(this);
-        refreshLayout.F(false);
-        refreshLayout.H(new OnLoadMoreListener() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshLoadMoreHandle bridge) {
+            public void onLoadMore(RefreshLayout layout) {
                 // With 10 items per page, a totalCount of 25 allows pages 1 to 3. The field page
                 // is raised before the request.
                 if (page < (totalCount / 10 + 1)) {
                     page++;
                     loadPage(page);
                 } else {
-                    bridge.finishNoMoreData();
+                    layout.finishLoadMoreWithNoMoreData();
                 }
             }
         });

@@ -16,6 +16,8 @@ import com.lornerix.coolcook.bean.CoolComicPreviewDao;
 import com.lornerix.coolcook.widget.CoolTouchRec;
 import com.manhua.hanju.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -25,9 +27,7 @@ import java.util.List;
 import okhttp3.Call;
 
 import unnamed.ToastUtil;
-import unnamed.OnLoadMoreListener;
 import unnamed.ViewUtil;
-import unnamed.RefreshLoadMoreHandle;
 import unnamed.AdLoader2;
 import unnamed.AdInteractionCallback;
 import unnamed.ConfigKeys;
@@ -118,7 +118,7 @@ public class CoolComicPreviewShowActivity extends CoolBaseActivity {
                 // A failed later chapter ends the load and is asked for again on the next load-more.
                 if (index > startIndex) {
                     pageIndex = index - 1;
-                    refreshLayout.n();
+                    refreshLayout.finishLoadMore();
                 }
             }
 
@@ -140,7 +140,7 @@ public class CoolComicPreviewShowActivity extends CoolBaseActivity {
                 // and the method returns early.
                 if (index > startIndex) {
                     appendPages();
-                    refreshLayout.n();
+                    refreshLayout.finishLoadMore();
                     return;
                 }
                 for (CoolComicPreviewDao.DataAllBean.DataBean bean : pageData) {
@@ -159,10 +159,10 @@ public class CoolComicPreviewShowActivity extends CoolBaseActivity {
         posView = (TextView) findViewById(R.id.tv_pos);
         totalView = (TextView) findViewById(R.id.tv_total);
         toolbar = (Toolbar) findViewById(R.id.ac_toolbar);
-        refreshLayout.F(false);
-        refreshLayout.H(new OnLoadMoreListener() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshLoadMoreHandle bridge) {
+            public void onLoadMore(RefreshLayout layout) {
                 // Keeps ++pageIndex inside the list: with chapterCount 10, the last chapter loaded
                 // is index 9.
                 if (pageIndex < chapterCount - 1) {
@@ -176,7 +176,7 @@ public class CoolComicPreviewShowActivity extends CoolBaseActivity {
                     loadChapter(++pageIndex);
                 } else {
                     // 没有了新数据
-                    bridge.finishNoMoreData();
+                    layout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
