@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.lornerix.coolcook.adapter.CoolComicDetailAdapter;
 import com.lornerix.coolcook.adapter.CoolComicDetailTalkAdapter;
 import com.lornerix.coolcook.bean.CoolComicDetailDao;
@@ -25,7 +26,6 @@ import java.util.List;
 import okhttp3.Call;
 
 import unnamed.ConfigKeys;
-import unnamed.ImageLoader;
 import unnamed.JsonParser;
 
 /**
@@ -68,7 +68,7 @@ public class CoolComicDetailActivity extends CoolBaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 DataAllBean data = JsonParser.parse(response, CoolComicDetailDao.class).getDataAll();
-                ImageLoader.with(CoolComicDetailActivity.this).load(data.getComic().getCover()).into(coverView);
+                Glide.with(CoolComicDetailActivity.this).load(data.getComic().getCover()).into(coverView);
                 titleView.setText(data.getComic().getTitle());
                 introView.setText(data.getComic().getIntro());
                 chapters = data.getData().getList();

@@ -10,14 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.lornerix.coolcook.bean.CoolComicDetailDao;
 import com.manhua.hanju.R;
 
 import java.util.List;
-
-import unnamed.CornerTransform;
-import unnamed.ImageLoader;
-import unnamed.RequestOptionsFactory;
 
 public class CoolComicDetailTalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<CoolComicDetailDao.DataAllBean.CommentBean> comments;
@@ -42,7 +41,7 @@ public class CoolComicDetailTalkAdapter extends RecyclerView.Adapter<RecyclerVie
         h1.content.setText(item.getContent());
         // Avatar gets rounded corners with radius 20; a recycled row keeps its old image until the
         // new load replaces it.
-        ImageLoader.with(context).load(item.getHeadimg()).apply(RequestOptionsFactory.withTransform(new CornerTransform(20))).into(h1.avatar);
+        Glide.with(context).load(item.getHeadimg()).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(h1.avatar);
     }
 
     @NonNull

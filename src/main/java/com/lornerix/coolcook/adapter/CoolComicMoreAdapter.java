@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.lornerix.coolcook.activity.CoolComicDetailActivity;
 import com.lornerix.coolcook.bean.CoolComicListMoreDao;
 import com.manhua.hanju.R;
@@ -18,7 +19,6 @@ import com.manhua.hanju.R;
 import java.util.List;
 
 import unnamed.ConfigKeys;
-import unnamed.ImageLoader;
 
 /**
  * @Desc 漫画列表适配器
@@ -42,7 +42,7 @@ public class CoolComicMoreAdapter extends RecyclerView.Adapter<RecyclerView.View
         MoreHolder h1 = (MoreHolder) holder;
         final CoolComicListMoreDao.DataAllBean.DataBean.ListBean item = this.items.get(position);
 
-        ImageLoader.with(this.context).load(item.getCover()).into(h1.cover);
+        Glide.with(this.context).load(item.getCover()).into(h1.cover);
         h1.title.setText(item.getTitle());
         h1.intro.setText(item.getIntro());
         // Category is a comma separated string, such as "a,b,c" giving three tags; entries past

@@ -11,13 +11,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lornerix.coolcook.bean.CoolComicPreviewDao;
 import com.manhua.hanju.R;
 
 import java.util.List;
 
-import unnamed.DiskCache;
-import unnamed.ImageLoader;
 import unnamed.ScreenUtils;
 
 public class CoolComicPreviewShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -47,7 +47,7 @@ public class CoolComicPreviewShowAdapter extends RecyclerView.Adapter<RecyclerVi
         final CoolComicPreviewDao.DataAllBean.DataBean item = this.items.get(position);
         // Every page is decoded at full screen size with a black placeholder and cached on disk
         // with every variant.
-        ImageLoader.with(this.context).asBitmap().override(width, height).load(item.getImageurl()).placeholder(new ColorDrawable(Color.BLACK)).diskCacheStrategy(DiskCache.ALL).into(h1.image);
+        Glide.with(this.context).asBitmap().override(width, height).load(item.getImageurl()).placeholder(new ColorDrawable(Color.BLACK)).diskCacheStrategy(DiskCacheStrategy.ALL).into(h1.image);
     }
 
     @NonNull

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.lornerix.coolcook.activity.CoolComicDetailActivity;
 import com.lornerix.coolcook.activity.CoolComicListShowActivity;
 import com.lornerix.coolcook.bean.CoolRecommendResponseDao;
@@ -25,7 +26,6 @@ import java.util.List;
 import unnamed.AdInteractionCallback;
 import unnamed.AdLoader2;
 import unnamed.ConfigKeys;
-import unnamed.ImageLoader;
 
 public class CoolHpRevAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -151,7 +151,7 @@ public class CoolHpRevAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 position = position-1;
 
                 final CoolRecommendResponseDao.DataAllBean.DataBean.DataComicsBean comic = comics.get(position);
-                ImageLoader.with(context).load(comic.getCover()).into(contentViewHolder.cover);
+                Glide.with(context).load(comic.getCover()).into(contentViewHolder.cover);
                 contentViewHolder.primaryText.setText(comic.getTitle());
                 contentViewHolder.secondaryText.setText(comic.getIntro());
                 contentViewHolder.rootView.setOnClickListener(new View.OnClickListener() {
