@@ -25,7 +25,7 @@ public class CoolHomePageActivity extends CoolBaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_page_cool);
-        viewPager = (ViewPager) findViewById(R.id.vp_home);
+        viewPager = findViewById(R.id.vp_home);
         // 推荐页
         fragments.add(new CoolHpFragment());
         viewPager.setAdapter(new CoolFragAdapter(getSupportFragmentManager(), fragments));

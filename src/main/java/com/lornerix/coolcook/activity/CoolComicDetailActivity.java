@@ -49,11 +49,11 @@ public class CoolComicDetailActivity extends CoolBaseActivity {
     }
 
     public final void bindViews() {
-        coverView = (ImageView) findViewById(R.id.iv_cover);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        introView = (TextView) findViewById(R.id.tv_intro);
-        chapterRecycler = (RecyclerView) findViewById(R.id.rv_chapter);
-        talkRecycler = (RecyclerView) findViewById(R.id.rv_talk);
+        coverView = findViewById(R.id.iv_cover);
+        titleView = findViewById(R.id.tv_title);
+        introView = findViewById(R.id.tv_intro);
+        chapterRecycler = findViewById(R.id.rv_chapter);
+        talkRecycler = findViewById(R.id.rv_talk);
         chapterRecycler.setLayoutManager(new LinearLayoutManager(this));
         talkRecycler.setLayoutManager(new LinearLayoutManager(this));
     }

@@ -111,11 +111,11 @@ public class CoolComicListShowActivity extends CoolBaseActivity implements View.
     }
 
     public final void bindViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.rv_comic);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        backLayout = (RelativeLayout) findViewById(R.id.rl_back);
-        titleView = (TextView) findViewById(R.id.tv_top_title);
-        FrameLayout banner = (FrameLayout) findViewById(R.id.fl_banner);
+        recyclerView = findViewById(R.id.rv_comic);
+        refreshLayout = findViewById(R.id.refreshLayout);
+        backLayout = findViewById(R.id.rl_back);
+        titleView = findViewById(R.id.tv_top_title);
+        FrameLayout banner = findViewById(R.id.fl_banner);
         backLayout.setVisibility(View.VISIBLE);
         backLayout.setOnClickListener(this);
         refreshLayout.setEnableRefresh(false);

@@ -46,7 +46,7 @@ public class CoolComicPreviewShowActivity extends CoolBaseActivity {
     // RecyclerView 控件
     public CoolTouchRec touchRecycler;
     // 章节列表
-    public List<com.lornerix.coolcook.bean.CoolComicDetailDao.DataAllBean.DataBean.ListBean> chapters;
+    public List<CoolComicDetailDao.DataAllBean.DataBean.ListBean> chapters;
     // 某章节的漫画详情数据 和 所有的漫画列表
     public List<CoolComicPreviewDao.DataAllBean.DataBean> pageData, pages = new ArrayList<>();
     public CoolComicPreviewShowAdapter adapter;
@@ -107,17 +107,16 @@ public class CoolComicPreviewShowActivity extends CoolBaseActivity {
      *
      * @param chapterIndex 章节下标
      */
-    public final void loadChapter(int chapterIndex) {
-        // Kept final so the callback uses the chapter this request was for, even if pageIndex has
+    public final void loadChapter(final int chapterIndex) {
+        // The callback uses chapterIndex, the chapter this request was for, even if pageIndex has
         // moved on.
-        final int index = chapterIndex;
         String url = "http://api.comicsource.example/chapterNew?chapterid=" + chapters.get(chapterIndex).getId();
         OkHttpUtils.get().url(url).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // A failed later chapter ends the load and is asked for again on the next load-more.
-                if (index > startIndex) {
-                    pageIndex = index - 1;
+                if (chapterIndex > startIndex) {
+                    pageIndex = chapterIndex - 1;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -132,13 +131,13 @@ public class CoolComicPreviewShowActivity extends CoolBaseActivity {
                     pageData.clear();
                 }
                 pageData = list;
-                posView.setText("" + (index + 1));
+                posView.setText("" + (chapterIndex + 1));
                 if (titleView != null) {
-                    titleView.setText(chapters.get(index).getChaptername());
+                    titleView.setText(chapters.get(chapterIndex).getChaptername());
                 }
                 // Only the start chapter creates the adapter. Any later chapter is appended to it
                 // and the method returns early.
-                if (index > startIndex) {
+                if (chapterIndex > startIndex) {
                     appendPages();
                     refreshLayout.finishLoadMore();
                     return;
@@ -154,11 +153,11 @@ public class CoolComicPreviewShowActivity extends CoolBaseActivity {
 
 
     public final void bindViews() {
-        touchRecycler = (CoolTouchRec) findViewById(R.id.rv_comic);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        posView = (TextView) findViewById(R.id.tv_pos);
-        totalView = (TextView) findViewById(R.id.tv_total);
-        toolbar = (Toolbar) findViewById(R.id.ac_toolbar);
+        touchRecycler = findViewById(R.id.rv_comic);
+        refreshLayout = findViewById(R.id.refreshLayout);
+        posView = findViewById(R.id.tv_pos);
+        totalView = findViewById(R.id.tv_total);
+        toolbar = findViewById(R.id.ac_toolbar);
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -223,7 +222,7 @@ public class CoolComicPreviewShowActivity extends CoolBaseActivity {
         }
         // The title view may be missing from the toolbar layout, so it is looked up and
         // null-checked. loadChapter uses the same check before updating it.
-        titleView = (TextView) toolbar.findViewById(R.id.ac_title);
+        titleView = toolbar.findViewById(R.id.ac_title);
         if (titleView != null) {
             titleView.setText(chapters.get(startIndex).getChaptername());
         }

@@ -71,8 +71,8 @@ public class CoolOpenActivity extends AppCompatActivity {
      * 1 绑定控件
      */
     public final void bindViews() {
-        splashContainer = (FrameLayout) findViewById(R.id.fl_splash);
-        splashImage = (ImageView) findViewById(R.id.iv_splash);
+        splashContainer = findViewById(R.id.fl_splash);
+        splashImage = findViewById(R.id.iv_splash);
     }
 
     /**
@@ -157,10 +157,9 @@ public class CoolOpenActivity extends AppCompatActivity {
         // The ad can arrive after the activity has begun finishing, and then its view is not
         // attached. removeAllViews keeps a single ad view in the container.
         if (!isFinishing()) {
-            ViewGroup group = findViewById(R.id.fl_splash);
-            group.removeAllViews();
+            splashContainer.removeAllViews();
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            group.addView(view);
+            splashContainer.addView(view);
         }
     }
 

@@ -31,9 +31,6 @@ public class CoolComicPreviewShowAdapter extends RecyclerView.Adapter<RecyclerVi
         // Screen size is read once here; later rotation does not update it.
         width = ScreenUtils.getScreenWidth();
         height = ScreenUtils.getScreenHeight();
-        // These halves are computed but never stored.
-        int halfWidth = width / 2;
-        int halfHeight = height / 2;
     }
 
     @Override

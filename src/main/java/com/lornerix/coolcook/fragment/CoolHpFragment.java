@@ -38,7 +38,7 @@ public class CoolHpFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_hp_cool, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_hp);
+        recyclerView = view.findViewById(R.id.rv_hp);
         // CoolHpRevAdapter needs a GridLayoutManager before it is attached
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         loadRecommend();
