@@ -73,7 +73,7 @@ public class CoolComicDetailActivity extends CoolBaseActivity {
                 introView.setText(data.getComic().getIntro());
                 chapters = data.getData().getList();
                 CoolComicDetailAdapter chapterAdapter = new CoolComicDetailAdapter(CoolComicDetailActivity.this, chapters);
-                chapterAdapter.setmOnItemClickListener(new CoolComicDetailAdapter.OnItemClickListener() {
+                chapterAdapter.setOnItemClickListener(new CoolComicDetailAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int pos) {
                         // 阅读页需要整个章节列表和点击的章节下标

@@ -97,8 +97,8 @@ public class CoolComicListShowActivity extends CoolBaseActivity implements View.
                     addFetchedItems();
                     refreshLayout.finishLoadMore();
                 } else {
-                    for (ListBean bean1 : list) {
-                        comics.add(bean1);
+                    for (ListBean comic : list) {
+                        comics.add(comic);
                     }
                     totalCount = bean.getTotalCount();
                     if (!list.isEmpty()) {

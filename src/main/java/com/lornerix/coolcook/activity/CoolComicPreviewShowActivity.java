@@ -180,7 +180,7 @@ public class CoolComicPreviewShowActivity extends CoolBaseActivity {
             }
         });
         // Each touch on the list shows or hides the toolbar.
-        touchRecycler.setITouchCallBack(new CoolTouchRec.TouchCallback() {
+        touchRecycler.setTouchCallback(new CoolTouchRec.TouchCallback() {
             @Override
             public void onTouched() {
                 toggleToolbar();

@@ -87,7 +87,7 @@ public class CoolOpenActivity extends AppCompatActivity {
         // never stays open after the ad.
         KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsLoadManager.SplashScreenAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
                 // On a load failure the ad container is hidden and the static image is shown
                 // before leaving.
                 splashContainer.setVisibility(View.GONE);
@@ -96,7 +96,7 @@ public class CoolOpenActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onRequestResult(int i) {
+            public void onRequestResult(int adNumber) {
 
             }
 
@@ -120,7 +120,7 @@ public class CoolOpenActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdShowError(int i, String s) {
+            public void onAdShowError(int code, String msg) {
                 navigateToHome();
             }
 

@@ -38,21 +38,21 @@ public class CoolComicDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
-        DetailHolder h1 = (DetailHolder) holder;
+        DetailHolder detailHolder = (DetailHolder) holder;
         // Chapter name is trimmed before display, so getChaptername() must not return null or
         // binding throws.
         final CoolComicDetailDao.DataAllBean.DataBean.ListBean item = this.items.get(position);
-        h1.title.setText(item.getChaptername().trim());
+        detailHolder.title.setText(item.getChaptername().trim());
         // Any isvip value other than 0 shows the VIP badge; INVISIBLE keeps the row layout width
         // stable.
         if (item.getIsvip() == 0) {
-            h1.vipIcon.setVisibility(View.INVISIBLE);
+            detailHolder.vipIcon.setVisibility(View.INVISIBLE);
         } else {
-            h1.vipIcon.setVisibility(View.VISIBLE);
+            detailHolder.vipIcon.setVisibility(View.VISIBLE);
         }
         // A listener set after a row is bound reaches that row only when it is rebound.
         if (itemClickListener != null) {
-            h1.itemView.setOnClickListener(new View.OnClickListener() {
+            detailHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Reports the position captured at bind time, which can be stale if items move
@@ -65,7 +65,7 @@ public class CoolComicDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.adapter_comic_detail_item_cool, viewGroup, false);
         return new DetailHolder(view);
     }
@@ -88,7 +88,7 @@ public class CoolComicDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public void onItemClick(View view, int pos);
     }
 
-    public void setmOnItemClickListener(OnItemClickListener l) {
-        this.itemClickListener = l;
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.itemClickListener = listener;
     }
 }

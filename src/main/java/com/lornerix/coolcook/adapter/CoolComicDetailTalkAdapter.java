@@ -34,19 +34,19 @@ public class CoolComicDetailTalkAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
-        DetailHolder h1 = (DetailHolder) holder;
+        DetailHolder detailHolder = (DetailHolder) holder;
         // Comment list is held by reference; getItemCount throws if it is null.
         final CoolComicDetailDao.DataAllBean.CommentBean item = this.comments.get(position);
-        h1.nickname.setText(item.getNickname());
-        h1.content.setText(item.getContent());
+        detailHolder.nickname.setText(item.getNickname());
+        detailHolder.content.setText(item.getContent());
         // Avatar gets rounded corners with radius 20; a recycled row keeps its old image until the
         // new load replaces it.
-        Glide.with(context).load(item.getHeadimg()).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(h1.avatar);
+        Glide.with(context).load(item.getHeadimg()).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(detailHolder.avatar);
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.adapter_comic_detail_talk_item_cool, viewGroup, false);
         return new DetailHolder(view);
     }

@@ -39,34 +39,34 @@ public class CoolComicMoreAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        MoreHolder h1 = (MoreHolder) holder;
+        MoreHolder moreHolder = (MoreHolder) holder;
         final CoolComicListMoreDao.DataAllBean.DataBean.ListBean item = this.items.get(position);
 
-        Glide.with(this.context).load(item.getCover()).into(h1.cover);
-        h1.title.setText(item.getTitle());
-        h1.intro.setText(item.getIntro());
+        Glide.with(this.context).load(item.getCover()).into(moreHolder.cover);
+        moreHolder.title.setText(item.getTitle());
+        moreHolder.intro.setText(item.getIntro());
         // Category is a comma separated string, such as "a,b,c" giving three tags; entries past
         // the third are ignored and a null category throws.
-        String categorys[] = item.getCategory().split(",");
+        String categories[] = item.getCategory().split(",");
         // Tags 2 and 3 are hidden first so a recycled row does not keep tags from an earlier,
         // longer category list.
-        h1.tag2.setVisibility(View.INVISIBLE);
-        h1.tag3.setVisibility(View.INVISIBLE);
+        moreHolder.tag2.setVisibility(View.INVISIBLE);
+        moreHolder.tag3.setVisibility(View.INVISIBLE);
         // split always yields at least one element, so tag1 is always set, even to an empty
         // string.
-        if (categorys.length >= 1) {
-            h1.tag1.setText(categorys[0]);
+        if (categories.length >= 1) {
+            moreHolder.tag1.setText(categories[0]);
         }
-        if (categorys.length >= 2) {
-            h1.tag2.setVisibility(View.VISIBLE);
-            h1.tag2.setText(categorys[1]);
+        if (categories.length >= 2) {
+            moreHolder.tag2.setVisibility(View.VISIBLE);
+            moreHolder.tag2.setText(categories[1]);
         }
-        if (categorys.length >= 3) {
-            h1.tag3.setVisibility(View.VISIBLE);
-            h1.tag3.setText(categorys[2]);
+        if (categories.length >= 3) {
+            moreHolder.tag3.setVisibility(View.VISIBLE);
+            moreHolder.tag3.setText(categories[2]);
         }
         //进入漫画详情页面
-        h1.rootView.setOnClickListener(new View.OnClickListener() {
+        moreHolder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The comic id goes as a String extra, so the detail screen must read it as a
@@ -79,7 +79,7 @@ public class CoolComicMoreAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.adapter_comic_more_item_cool, viewGroup, false);
         return new MoreHolder(view);
     }

@@ -40,16 +40,16 @@ public class CoolComicPreviewShowAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        MoreHolder h1 = (MoreHolder) holder;
+        MoreHolder moreHolder = (MoreHolder) holder;
         final CoolComicPreviewDao.DataAllBean.DataBean item = this.items.get(position);
         // Every page is decoded at full screen size with a black placeholder and cached on disk
         // with every variant.
-        Glide.with(this.context).asBitmap().override(width, height).load(item.getImageurl()).placeholder(new ColorDrawable(Color.BLACK)).diskCacheStrategy(DiskCacheStrategy.ALL).into(h1.image);
+        Glide.with(this.context).asBitmap().override(width, height).load(item.getImageurl()).placeholder(new ColorDrawable(Color.BLACK)).diskCacheStrategy(DiskCacheStrategy.ALL).into(moreHolder.image);
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.adapter_comic_preview_show_item_cool, viewGroup, false);
         return new MoreHolder(view);
     }

@@ -34,7 +34,7 @@ public class CoolTouchRec extends RecyclerView {
         });
     }
 
-    public void setITouchCallBack(TouchCallback callback) {
+    public void setTouchCallback(TouchCallback callback) {
         this.touchCallback = callback;
     }
 
