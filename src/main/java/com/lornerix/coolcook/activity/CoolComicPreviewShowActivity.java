@@ -28,7 +28,7 @@ import okhttp3.Call;
 
 import unnamed.ToastUtil;
 import unnamed.ViewUtil;
-import unnamed.AdLoader2;
+import unnamed.AdLoader;
 import unnamed.AdInteractionCallback;
 import unnamed.ConfigKeys;
 import unnamed.JsonParser;
@@ -62,7 +62,7 @@ public class CoolComicPreviewShowActivity extends CoolBaseActivity {
      * 广告回调后提示用户下载广告中的应用
      */
     private void showDownloadAdPrompt() {
-        AdLoader2.show(CoolComicPreviewShowActivity.this, new AdInteractionCallback() {
+        AdLoader.show(CoolComicPreviewShowActivity.this, new AdInteractionCallback() {
             @Override
             public void onAdRewarded() {
                 super.onAdRewarded();

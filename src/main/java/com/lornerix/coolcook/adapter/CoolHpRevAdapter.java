@@ -24,7 +24,7 @@ import com.manhua.hanju.R;
 import java.util.List;
 
 import unnamed.AdInteractionCallback;
-import unnamed.AdLoader2;
+import unnamed.AdLoader;
 import unnamed.ConfigKeys;
 
 public class CoolHpRevAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -100,7 +100,7 @@ public class CoolHpRevAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View view) {
                     // Context must be an Activity here, or the cast throws on click.
-                    AdLoader2.requestAd((Activity) context, new AdInteractionCallback() {
+                    AdLoader.requestAd((Activity) context, new AdInteractionCallback() {
                         @Override
                         public void onComplete() {
 
@@ -124,9 +124,6 @@ public class CoolHpRevAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     }
                 });
-
-                if (position > comics.size()) {
-                }
         } else {
                 // Maps a list position to a comic index by removing the titles above it.
                 for (int i = 0; i < titles.size(); i++) {

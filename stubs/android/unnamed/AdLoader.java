@@ -4,7 +4,7 @@ package unnamed;
 
 import android.app.Activity;
 
-public class AdLoader2 {
+public class AdLoader {
     public static void show(Activity activity, AdInteractionCallback callback) {
         callback.onAdRewarded();
         callback.onAdClosed();
